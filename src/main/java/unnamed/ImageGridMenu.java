@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * A "grid" image menu.
+ */
+public abstract class ImageGridMenu extends BaseGridItem {
+	
+	Image[] icons;
+	int itemCount;
+
+	int pageIndex;
+
+	public ImageGridMenu(Image[] menuImages, String[][] menuItems) {
+
+		super(0, 15 * 3, ScreenSize.width, ScreenSize.height - 5 * 4);
+		
+		if (menuImages == null) {
+			throw new NullPointerException("Object is not null");
+		}	
+		
+		icons = menuImages;
+		itemCount = menuImages.length;		
+	}	
+}
