@@ -12,7 +12,7 @@ import javax.microedition.midlet.MIDletStateChangeException;
 
 import unnamed.GarbageCleaner;
 import unnamed.OptionTable;
-import unnamed.TextHelper;
+import unnamed.StringUtil;
 
 /**
  * This class gets the clear function list on the main screen
@@ -25,10 +25,10 @@ public final class MainMenu extends List implements CommandListener {
 	private static String[] menuItems;// item for selection
 	private static ClearProgressScreen clearScreen;// UI widget for process
 													// screen
-	private static AboutScreen settingScreen;// UI widget for setting
+	private static SettingsForm settingScreen;// UI widget for setting
 												// screen
 	private static FileOpScreen helpScreen; // UI widget for help screen
-	private TextHelper helper; // textHelper for this class
+	private StringUtil helper; // textHelper for this class
 	private String opStatus = "0"; // OP is supported or not
 
 	public MainMenu() {
@@ -85,11 +85,11 @@ public final class MainMenu extends List implements CommandListener {
 			// Start Clear
 			case 0:
 				this.setTitle("Clear Garbage Files");
-				helper = new TextHelper();
+				helper = new StringUtil();
 				GarbageCleaner gc = new GarbageCleaner();
 				GarbageClear.pathCount = 1;
 				for (int i = 0; i < 1; i++) {
-					String[] temp = TextHelper.split(
+					String[] temp = StringUtil.split(
 							OptionTable.clearTargets[0], ";");
 					GarbageClear.paths[i] = temp[2];
 				}
@@ -103,7 +103,7 @@ public final class MainMenu extends List implements CommandListener {
 			// Setting
 			case 1:
 				this.setTitle("Setting...");
-				settingScreen = new AboutScreen();
+				settingScreen = new SettingsForm();
 				GarbageClear.display
 						.setCurrent(this.settingScreen);
 				break;

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
 import unnamed.OptionTable;
-import unnamed.TextHelper;
+import unnamed.StringUtil;
 
 public final class SettingsForm extends Form implements CommandListener,
 		ItemStateListener {
@@ -20,8 +20,8 @@ public final class SettingsForm extends Form implements CommandListener,
 	private ChoiceGroup optionGroup = new ChoiceGroup("", Choice.MULTIPLE);
 	private OptionTable options = new OptionTable();// 选项集合
 
-	private AboutScreen detailScreen;// 详细信息对象
-	private TextHelper textHelper = new TextHelper(); // 文本助手类
+	private MainMenu detailScreen;// 详细信息对象
+	private StringUtil textHelper = new StringUtil(); // 文本助手类
 
 	// 构造方法
 	public SettingsForm() {
@@ -29,7 +29,7 @@ public final class SettingsForm extends Form implements CommandListener,
 		new WarningScreen("warnings!!!");
 		// 扫描选项向量表
 		for (int i = 0; i < options.optionCount; i++) {
-			String[] temp = TextHelper.split(
+			String[] temp = StringUtil.split(
 					OptionTable.optionEntries[i], ";");
 			optionGroup.append(temp[1], null);
 		}
@@ -47,7 +47,7 @@ public final class SettingsForm extends Form implements CommandListener,
 	public void commandAction(Command command, Displayable displayable) {
 		// Option Back Command
 		if (command == backCommand) {
-			detailScreen = new AboutScreen();
+			detailScreen = new MainMenu();
 			GarbageClear.display
 					.setCurrent(this.detailScreen);
 		}
