@@ -39,7 +39,7 @@ public final class DateTime {
 	private DateTime(Date date, String sTimeZone) {
 		timeZoneId = sTimeZone;
 		calendar = sTimeZone == null ? Calendar.getInstance() : Calendar
-				.getInstance(TimeZone.getDefault());
+				.getInstance(TimeZone.getTimeZone(sTimeZone));
 
 		calendar.setTime(date);
 		calendar.get(Calendar.YEAR);

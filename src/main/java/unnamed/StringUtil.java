@@ -19,7 +19,7 @@ public final class StringUtil {
         int index = original.indexOf(separator);
         while(index != -1) {
             nodes.addElement(original.substring(0, index));
-            original = original.substring(index + 1, original.length());
+            original = original.substring(index + separator.length(), original.length());
             index = original.indexOf(separator);
         }
         // Get the last node

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Emulator.current;
 
@@ -18,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PookMIDletTest {
@@ -46,6 +49,18 @@ public class PookMIDletTest {
 		// the button, from the blank white sheet, beside the label
 		image.getRGB(pixel, 0, 1, screen.getWidth() / 2 - 50, screen.getHeight() / 2, 1, 1);
 		assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
+	}
+
+	@Test
+	public void job1ResumeKeepsTheScreenAndImages() throws Exception {
+		StartScreen screen = current(midlet, StartScreen.class);
+		Image button = MenuImages.buttonNormal;
+		MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
+		access.pauseApp();
+		access.startApp();
+		assertSame(button, MenuImages.buttonNormal);
+		Thread.sleep(500);
+		assertSame(screen, current(midlet, StartScreen.class));
 	}
 
 	@Test

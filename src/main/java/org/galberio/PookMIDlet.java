@@ -11,6 +11,10 @@ public class PookMIDlet extends MIDlet {
 	// Protected methods implementation of MIDlet
 	// *****************************************************************
 	protected void startApp() {
+		// Resumed from a pause: keep the current screen
+		if (Display.getDisplay(this).getCurrent() != null) {
+			return;
+		}
 		// Initialize some global resources
 		AppHolder.init(this);
 		StartScreen startScreen = new StartScreen();

@@ -22,6 +22,7 @@ import org.junit.runners.MethodSorters;
 
 import unnamed.Emulator;
 import unnamed.OptionTable;
+import unnamed.StringUtil;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GarbageClearTest {
@@ -96,5 +97,10 @@ public class GarbageClearTest {
 		choose(3);
 		assertTrue(Emulator.destroyed(midlet));
 		assertNull(GarbageClear.midlet);
+	}
+
+	@Test
+	public void splitSkipsTheWholeSeparator() {
+		assertArrayEquals(new String[] { "1", "Temp files", "c/temp/" }, StringUtil.split("1::Temp files::c/temp/", "::"));
 	}
 }
