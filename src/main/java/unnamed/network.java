@@ -33,6 +33,10 @@ public final class network extends MIDlet {
 	String emptyListText = "The list is empty.";
 
 	protected void startApp() {
+		// Resumed from a pause: keep the current screen
+		if (Display.getDisplay(this).getCurrent() != null) {
+			return;
+		}
 		display = Display.getDisplay(this);
 		messageScreen = new MessageScreen(this);
 		listScreen = new ListScreen(this);

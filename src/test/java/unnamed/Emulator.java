@@ -15,6 +15,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -52,6 +53,15 @@ public final class Emulator {
 			}
 		}
 		fail("no command " + label + " on " + screen);
+	}
+
+	/** Pauses and resumes the MIDlet, as the emulator does when its window is minimized and restored. */
+	public static void pauseAndResume(MIDlet midlet) throws Exception {
+		MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
+		access.pauseApp();
+		access.startApp();
+		// a screen the resume sets shows in the emulator's own thread
+		Thread.sleep(500);
 	}
 
 	public static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {

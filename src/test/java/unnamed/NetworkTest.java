@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
@@ -63,6 +64,8 @@ public class NetworkTest {
 
 		press(midlet, "New");
 		NewEntryForm form = current(midlet, NewEntryForm.class);
+		Emulator.pauseAndResume(midlet);
+		assertEquals(form, Display.getDisplay(midlet).getCurrent());
 		enter("");
 		assertEquals(form, current(midlet, NewEntryForm.class));
 		enter("Bob");
@@ -75,6 +78,7 @@ public class NetworkTest {
 
 	private static StringItem activate() throws Exception {
 		press(midlet, "Activate");
+		Emulator.waitUntil(() -> Display.getDisplay(midlet).getCurrent() != midlet.listScreen, 5000);
 		StringItem status = (StringItem) current(midlet, Form.class).get(1);
 		Emulator.waitUntil(() -> "Failed.".equals(status.getLabel()), 15000);
 		return status;

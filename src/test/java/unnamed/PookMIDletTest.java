@@ -19,8 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.MIDletAccess;
-import org.microemu.MIDletBridge;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PookMIDletTest {
@@ -55,11 +53,8 @@ public class PookMIDletTest {
 	public void job1ResumeKeepsTheScreenAndImages() throws Exception {
 		StartScreen screen = current(midlet, StartScreen.class);
 		Image button = MenuImages.buttonNormal;
-		MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
-		access.pauseApp();
-		access.startApp();
+		Emulator.pauseAndResume(midlet);
 		assertSame(button, MenuImages.buttonNormal);
-		Thread.sleep(500);
 		assertSame(screen, current(midlet, StartScreen.class));
 	}
 

@@ -17,6 +17,10 @@ public final class GarbageClear extends MIDlet {
 	public static int pathCount;
 
 	protected void startApp() {
+		// Resumed from a pause: keep the current screen
+		if (Display.getDisplay(this).getCurrent() != null) {
+			return;
+		}
 		midlet = this;
 		display = Display.getDisplay(this);
 		display.setCurrent(new MainMenu());

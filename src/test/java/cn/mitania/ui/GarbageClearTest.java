@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Emulator.current;
 import static unnamed.Emulator.press;
@@ -12,6 +13,7 @@ import java.io.File;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
@@ -77,7 +79,10 @@ public class GarbageClearTest {
 	@Test
 	public void job3SettingListsTheOptionsAndGoesBack() throws Exception {
 		choose(1);
-		ChoiceGroup options = (ChoiceGroup) current(midlet, SettingsForm.class).get(0);
+		SettingsForm form = current(midlet, SettingsForm.class);
+		Emulator.pauseAndResume(midlet);
+		assertSame(form, Display.getDisplay(midlet).getCurrent());
+		ChoiceGroup options = (ChoiceGroup) form.get(0);
 		assertEquals(OptionTable.optionCount, options.size());
 		assertEquals("Clear temp files", options.getString(0));
 		press(midlet, "Save");
