@@ -14,7 +14,7 @@ public abstract class ImageGridMenu extends BaseGridItem {
 
 	public ImageGridMenu(Image[] menuImages, String[][] menuItems) {
 
-		super(0, 15 * 3, ScreenSize.width, ScreenSize.height - 5 * 4);
+		super(0, 45, ScreenSize.width, ScreenSize.height - 20);
 		
 		if (menuImages == null) {
 			throw new NullPointerException("Object is not null");

@@ -39,12 +39,12 @@ public final class MenuImages {
 	public final static void loadImages() {
 
 		// The button states
-		buttonNormal = Image.createImage(sheet, 2 + 2 + 2, 1 + 1 + 1, 120, 22, 0);
-		buttonSelected = Image.createImage(sheet, 2 + 2 + 2, 28 + 3 + 1, 120, 22, 0);		
-		buttonFocus = Image.createImage(sheet, 1 + 2 + 2, 50 + 5 + 1, 120, 22, 0);	
-		buttonDisabled = Image.createImage(sheet, 179, 27 + 3 + 1, 120, 22, 0);
-		buttonPressed = Image.createImage(sheet, 179, 0 + 4, 120, 22, 0);
-		arrowIcon = Image.createImage(sheet, 178, 53 + 3 + 1, 15, 9, 0);
+		buttonNormal = Image.createImage(sheet, 6, 3, 120, 22, 0);
+		buttonSelected = Image.createImage(sheet, 6, 32, 120, 22, 0);		
+		buttonFocus = Image.createImage(sheet, 5, 56, 120, 22, 0);	
+		buttonDisabled = Image.createImage(sheet, 179, 31, 120, 22, 0);
+		buttonPressed = Image.createImage(sheet, 179, 4, 120, 22, 0);
+		arrowIcon = Image.createImage(sheet, 178, 57, 15, 9, 0);
 
 	}
 	
