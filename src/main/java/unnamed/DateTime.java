@@ -62,7 +62,7 @@ public final class DateTime {
 	}
 
 	public final String toString() {
-		String pattern = (new StringBuffer())
+		return (new StringBuffer())
 				.append(
 						timeZoneId.equals("") ? (new StringBuffer())
 								.append(month + 1).append("").append(day).append("").append("")
@@ -74,8 +74,6 @@ public final class DateTime {
 						(new StringBuffer()).append(hour).append("").append(
 								minute).append("").append(second).append("")
 								.append(millis).toString()).toString();
-
-		return pattern;
 	}
 
 }

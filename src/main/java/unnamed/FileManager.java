@@ -18,13 +18,11 @@ public final class FileManager {
 	 * @return A Vector representation of system roots
 	 */
 	public static Vector listRoots(){
-		Object tempObject =  null;
 		Enumeration e=FileSystemRegistry.listRoots();
 		Vector v= new Vector();
 		
 		while(e.hasMoreElements()){
-			tempObject = e.nextElement();
-			v.addElement(tempObject);
+			v.addElement(e.nextElement());
 		}
 		return v;
 	}

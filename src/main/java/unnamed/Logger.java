@@ -14,27 +14,25 @@ public final class Logger {
 	}
 
 	public final void debug(Object o) {
-		String str = "Debug: " + tag.toString() + ": " + o;
+		String str = "Debug: " + tag + ": " + o;
 		if (level >= 2) {
 			print(str);
 		}
 	}
 
 	public final void debugInt(int o) {
-		String str = "Debug: " + tag.toString() + ": " + (new Integer(o)).toString();
+		String str = "Debug: " + tag + ": " + o;
 		if (level >= 2) {
 			print(str);
 		}
 	}
 
 	public final void info(Exception e, Object o) {
-		String str = "Info: " + tag.toString() + ": " + o;
+		String str = "Info: " + tag + ": " + o;
 		if (level >= 3) {
-			String s = str;
-			Throwable throwable = e;
-			print(s);
-			if (throwable != null) {
-				throwable.printStackTrace();
+			print(str);
+			if (e != null) {
+				e.printStackTrace();
 			}						
 		}
 		
