@@ -53,9 +53,9 @@ public final class NewEntryForm extends Form implements CommandListener {
 											
 			rBook.open(); rBook.loadEntries();
 			for(int i=0; i<rBook.entries.size();i++){
-				if(inputName.equals((rBook.entries.elementAt(i).toString()))){
-					Alert alt = new Alert(midlet.alertTitle,midlet.duplicateNameText,null,AlertType.INFO);
-					alt.setTimeout(1000); midlet.display.setCurrent(alt,this);		
+				if(inputName.equals(rBook.entries.elementAt(i).toString())){
+					Alert alert = new Alert(midlet.alertTitle,midlet.duplicateNameText,null,AlertType.INFO);
+					alert.setTimeout(1000); midlet.display.setCurrent(alert,this);		
 					return;					
 				}				
 			}
@@ -68,11 +68,11 @@ public final class NewEntryForm extends Form implements CommandListener {
 
 		} else if (c == backCommand) {
 
-			int totRcding = 0;
+			int recordCount = 0;
 			
 			try {
 				midlet.listScreen.recordStore = openStore(midlet.listScreen.storeName);
-				totRcding = midlet.listScreen.recordStore.getNumRecords();
+				recordCount = midlet.listScreen.recordStore.getNumRecords();
 			} catch (Exception ex) {
 
 				midlet.messageScreen.type = 0;
@@ -80,7 +80,7 @@ public final class NewEntryForm extends Form implements CommandListener {
 				return;
 			}
 
-			if (totRcding > 0) {
+			if (recordCount > 0) {
 				midlet.listScreen.loadRecords(midlet.listScreen.recordStore);
 			} else {
 				midlet.listScreen.statusItem.setText(midlet.emptyListText);
@@ -98,11 +98,11 @@ public final class NewEntryForm extends Form implements CommandListener {
 		}
 	}
 	
-	private RecordStore openStore(String rss) {
+	private RecordStore openStore(String storeName) {
 
 		try {
 
-			return RecordStore.openRecordStore(rss, true);
+			return RecordStore.openRecordStore(storeName, true);
 		} catch (Exception ex) {
 
 			midlet.messageScreen.type = 0;

@@ -20,7 +20,7 @@ public final class SettingsForm extends Form implements CommandListener,
 	private ChoiceGroup optionGroup = new ChoiceGroup("", Choice.MULTIPLE);
 	private OptionTable options = new OptionTable();// 选项集合
 
-	private MainMenu detailScreen;// 详细信息对象
+	private MainMenu mainMenu;// 主菜单对象
 	private StringUtil textHelper = new StringUtil(); // 文本助手类
 
 	// 构造方法
@@ -47,9 +47,9 @@ public final class SettingsForm extends Form implements CommandListener,
 	public void commandAction(Command command, Displayable displayable) {
 		// Option Back Command
 		if (command == backCommand) {
-			detailScreen = new MainMenu();
+			mainMenu = new MainMenu();
 			GarbageClear.display
-					.setCurrent(this.detailScreen);
+					.setCurrent(this.mainMenu);
 		}
 
 		// Save Command
