@@ -12,13 +12,13 @@ public class GameCanvas extends BaseCanvas {
 	}
 
 	public void paint(Graphics g) {
-		super.view.paint(g);
+		view.paint(g);
 	}
 	
 	protected void keyPressed(int keyCode) {
 		    
-		    super.view.keyPressed(keyCode);
-		    super.controller.keyPressed(keyCode);
+		    view.keyPressed(keyCode);
+		    controller.keyPressed(keyCode);
 		    repaint();
 	}	
 		

@@ -98,14 +98,14 @@ public final class MainMenu extends List implements CommandListener {
 				gc.clean();
 				clearScreen = new ClearProgressScreen();
 				GarbageClear.display
-						.setCurrent(this.clearScreen);
+						.setCurrent(clearScreen);
 				break;
 			// Setting
 			case 1:
 				this.setTitle("Setting...");
 				settingScreen = new SettingsForm();
 				GarbageClear.display
-						.setCurrent(this.settingScreen);
+						.setCurrent(settingScreen);
 				break;
 			// Help
 			case 2:
