@@ -49,12 +49,12 @@ public class NetworkTest {
 	}
 
 	@Test
-	public void job1StartsOnTheEmptyList() throws Exception {
+	public void test1StartsOnTheEmptyList() throws Exception {
 		assertEquals(midlet.emptyListText, list());
 	}
 
 	@Test
-	public void job2NewEntries() throws Exception {
+	public void test2NewEntries() throws Exception {
 		press(midlet, "New");
 		enter("Alice");
 		assertEquals("Alice\n", list());
@@ -85,14 +85,14 @@ public class NetworkTest {
 	}
 
 	@Test
-	public void job3ActivationIsRefused() throws Exception {
+	public void test3ActivationIsRefused() throws Exception {
 		assertEquals(midlet.activationFailedText, activate().getText());
 		press(midlet, "Back");
 		list();
 	}
 
 	@Test
-	public void job3ActivationWithNoServer() throws Exception {
+	public void test3ActivationWithNoServer() throws Exception {
 		server.stop(0);
 		assertTrue(activate().getText().contains("ConnectException"));
 		press(midlet, "Back");
@@ -100,7 +100,7 @@ public class NetworkTest {
 	}
 
 	@Test
-	public void job4ExitDestroysTheMidlet() throws Exception {
+	public void test4ExitDestroysTheMidlet() throws Exception {
 		press(midlet, midlet.exitLabel);
 		assertTrue(Emulator.destroyed(midlet));
 	}

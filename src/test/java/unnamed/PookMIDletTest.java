@@ -37,7 +37,7 @@ public class PookMIDletTest {
 	}
 
 	@Test
-	public void job1StartScreenPaintsItsMenu() throws Exception {
+	public void test1StartScreenPaintsItsMenu() throws Exception {
 		StartScreen screen = current(midlet, StartScreen.class);
 		Image image = Image.createImage(screen.getWidth(), screen.getHeight());
 		screen.paint(image.getGraphics());
@@ -50,7 +50,7 @@ public class PookMIDletTest {
 	}
 
 	@Test
-	public void job1ResumeKeepsTheScreenAndImages() throws Exception {
+	public void test1ResumeKeepsTheScreenAndImages() throws Exception {
 		StartScreen screen = current(midlet, StartScreen.class);
 		Image button = MenuImages.buttonNormal;
 		Emulator.pauseAndResume(midlet);
@@ -59,7 +59,7 @@ public class PookMIDletTest {
 	}
 
 	@Test
-	public void job2LoadingScreen() throws Exception {
+	public void test2LoadingScreen() throws Exception {
 		StartScreen parent = current(midlet, StartScreen.class);
 		AppHolder.showLoading("Title", "Text", parent);
 		LoadingScreen first = current(midlet, LoadingScreen.class);
@@ -79,7 +79,7 @@ public class PookMIDletTest {
 	}
 
 	@Test
-	public void job3InitCacheHoldsTheFileSystemRoots() {
+	public void test3InitCacheHoldsTheFileSystemRoots() {
 		MenuImages.initCache();
 		Vector<?> roots = (Vector<?>) MenuImages.cache.elementAt(0);
 		// the emulator's roots are the folders of its file system
@@ -90,7 +90,7 @@ public class PookMIDletTest {
 		}
 	}
 
-	// job 1's exit: runs last
+	// the start screen's Exit: runs last
 	@Test
 	public void zLastFireOnExitDestroysTheMidlet() throws Exception {
 		StartScreen screen = current(midlet, StartScreen.class);

@@ -44,7 +44,7 @@ public class GarbageClearTest {
 	}
 
 	@Test
-	public void job1StartsOnTheMenu() throws Exception {
+	public void test1StartsOnTheMenu() throws Exception {
 		List menu = current(midlet, List.class);
 		assertEquals("Function List", menu.getTitle());
 		assertEquals(4, menu.size());
@@ -53,7 +53,7 @@ public class GarbageClearTest {
 	}
 
 	@Test
-	public void job2StartClearDeletesTheFiles() throws Exception {
+	public void test2StartClearDeletesTheFiles() throws Exception {
 		TEMP.mkdirs();
 		new File(TEMP, "a.tmp").createNewFile();
 		new File(TEMP, "b.log").createNewFile();
@@ -67,7 +67,7 @@ public class GarbageClearTest {
 	}
 
 	@Test
-	public void job2StartClearWithTheFolderAbsent() throws Exception {
+	public void test2StartClearWithTheFolderAbsent() throws Exception {
 		new File(TEMP, "folder").delete();
 		TEMP.delete();
 		choose(0);
@@ -77,7 +77,7 @@ public class GarbageClearTest {
 	}
 
 	@Test
-	public void job3SettingListsTheOptionsAndGoesBack() throws Exception {
+	public void test3SettingListsTheOptionsAndGoesBack() throws Exception {
 		choose(1);
 		SettingsForm form = current(midlet, SettingsForm.class);
 		Emulator.pauseAndResume(midlet);
@@ -91,14 +91,14 @@ public class GarbageClearTest {
 	}
 
 	@Test
-	public void job4HelpShowsTheFileConnectionStatus() throws Exception {
+	public void test4HelpShowsTheFileConnectionStatus() throws Exception {
 		choose(2);
 		assertTrue(current(midlet, FileOpScreen.class).getString().contains("FileConnection: OP Yes"));
 		press(midlet, "OK");
 	}
 
 	@Test
-	public void job5QuitDestroysTheMidlet() throws Exception {
+	public void test5QuitDestroysTheMidlet() throws Exception {
 		choose(3);
 		assertTrue(Emulator.destroyed(midlet));
 		assertNull(GarbageClear.midlet);
