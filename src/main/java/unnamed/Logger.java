@@ -39,7 +39,6 @@ public final class Logger {
 	}
 
 	private static void print(Object o) {
-		String s = "" + System.currentTimeMillis() + " " + ": " + o;
-		System.out.println(s);
+		System.out.println(System.currentTimeMillis() + " : " + o);
 	}
 }
